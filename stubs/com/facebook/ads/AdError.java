@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry here serves: it serves no ads
+// and never touches the network, but loads, shows, closes and logs as the SDK would.
+package com.facebook.ads;
+
+/**
+ * Why a load failed; the stand-in's loads never fail.
+ */
+public class AdError {
+}

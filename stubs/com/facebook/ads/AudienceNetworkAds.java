@@ -1,0 +1,17 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry here serves: it serves no ads
+// and never touches the network, but loads, shows, closes and logs as the SDK would.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * The SDK itself.
+ */
+public class AudienceNetworkAds {
+    static final String TAG = "AudienceNetworkStandIn";
+
+    public static void initialize(Context context) {
+        Log.i(TAG, "initialized");
+    }
+}
