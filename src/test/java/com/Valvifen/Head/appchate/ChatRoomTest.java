@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -53,7 +54,11 @@ public class ChatRoomTest {
     }
 
     private void tap(String id) {
-        view(id).performClick();
+        click(view(id));
+    }
+
+    private static void click(View view) {
+        view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -71,11 +76,6 @@ public class ChatRoomTest {
 
     private void handled(Intent intent) {
         shadowOf(chat.getPackageManager()).addResolveInfoForIntent(intent, new ResolveInfo());
-    }
-
-    private void clickDialog(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -130,7 +130,7 @@ public class ChatRoomTest {
         assertEquals("Do you want to Replay Chat ?", shadowOf(dialog).getMessage());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
-        clickDialog(dialog, DialogInterface.BUTTON_POSITIVE);
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(view("Frame1").isShown());
         assertEquals(View.GONE, view("mdiscussion1").getVisibility());
         assertEquals(View.GONE, view("fdiscussion1").getVisibility());
@@ -140,32 +140,32 @@ public class ChatRoomTest {
     @Test
     public void replayNoLeavesTheChat() {
         AlertDialog dialog = replay();
-        clickDialog(dialog, DialogInterface.BUTTON_NEGATIVE);
+        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(dialog.isShowing());
         assertEquals(View.GONE, view("Frame1").getVisibility());
         assertEquals(View.VISIBLE, view("fdiscussion1").getVisibility());
         assertFalse(logged(ADMOB, "shown"));
     }
 
+    private void opens(String icon, Class<? extends Activity> screen) {
+        controller.setup();
+        tap(icon);
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(screen, intent).setup();
+    }
+
     @Test
     public void voiceCallOpensOverTheChatAndShowsTheInterstitial() {
-        controller.setup();
-        tap("call_famous");
-        Intent call = nextStarted();
-        assertEquals(Waiting_Call.class.getName(), call.getComponent().getClassName());
+        opens("call_famous", Waiting_Call.class);
         assertFalse(chat.isFinishing());
         assertTrue(logged(ADMOB, "shown"));
-        Robolectric.buildActivity(Waiting_Call.class, call).setup();
     }
 
     @Test
     public void videoCallOpensAndFinishesTheChat() {
-        controller.setup();
-        tap("video_famous");
-        Intent video = nextStarted();
-        assertEquals(Waiting_video.class.getName(), video.getComponent().getClassName());
+        opens("video_famous", Waiting_video.class);
         assertTrue(chat.isFinishing());
-        Robolectric.buildActivity(Waiting_video.class, video).setup();
     }
 
     private AlertDialog about() {
@@ -270,6 +270,7 @@ public class ChatRoomTest {
     @Test
     public void anyOtherNetworkLoadsAndShowsNoAds() {
         chat.adNetworkAdMob = "none";
+        chat.adNetworkFacebook = "none";
         controller.setup();
         assertEquals(0, ((ViewGroup) chat.findViewById(R.id.Relative_view)).getChildCount());
         tap("call_famous");
