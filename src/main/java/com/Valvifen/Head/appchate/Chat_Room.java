@@ -354,11 +354,12 @@ public class Chat_Room extends AppCompatActivity implements View.OnClickListener
 
     public void playRingtone() {
         mp = MediaPlayer.create(getBaseContext(), R.raw.ring_msg);
-        try {
-            mp.prepare();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
     }
 
@@ -725,10 +726,8 @@ public class Chat_Room extends AppCompatActivity implements View.OnClickListener
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.Email)});
                 email.putExtra(Intent.EXTRA_SUBJECT, "subject");
                 email.putExtra(Intent.EXTRA_TEXT, "mail body");
-                startActivity(Intent.createChooser(email, ""));
-
                 if (canResolveIntent(email)) {
-                    startActivity(email);
+                    startActivity(Intent.createChooser(email, ""));
                 } else
                     Toast.makeText(getApplicationContext(), "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();
             }

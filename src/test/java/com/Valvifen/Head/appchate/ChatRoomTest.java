@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -107,6 +108,7 @@ public class ChatRoomTest {
         assertEquals(View.VISIBLE, view("fdiscussion2").getVisibility());
         assertEquals(List.of(chat.alphaAnimation), shadowOf(view("fdiscussion2")).getAnimations());
         assertTrue(chat.mp.isPlaying());
+        MediaPlayer sound = chat.mp;
 
         ScrollView room = chat.findViewById(R.id.ScrollRoom);
         tap("mesg9");
@@ -114,6 +116,8 @@ public class ChatRoomTest {
         assertTrue(shadowOf(view("fdiscussion9")).getAnimations().isEmpty());
         room.computeScroll(); // what the host's next drawn frame would do
         assertFalse(room.canScrollVertically(1));
+        later(5000); // the sound's length
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
     }
 
     private AlertDialog replay() {
@@ -193,12 +197,14 @@ public class ChatRoomTest {
     }
 
     @Test
-    public void feedbackOpensAChooserThenTheMail() {
+    public void feedbackOpensAChooserForTheMailOnce() {
         AlertDialog dialog = about();
         handled(new Intent(Intent.ACTION_SEND).setType("plain/text"));
         dialog.findViewById(R.id.feedback_email).performClick();
-        Intent mail = nextStarted();
-        assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
+        Intent chooser = nextStarted();
+        assertNull(nextStarted());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals(chat.getString(R.string.Email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("subject", mail.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -213,7 +219,6 @@ public class ChatRoomTest {
         assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         dialog.findViewById(R.id.feedback_email).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
         assertNull(nextStarted());
         assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
     }
