@@ -26,19 +26,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import c.a.b.a.a.b_2;
-import c.a.b.a.a.d;
-import c.a.b.a.a.e;
-import c.a.b.a.a.g;
-import c.a.b.a.a.h;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Scripted chat screen with fifteen numbered steps. Each tap shows one outgoing bubble at once and
@@ -71,7 +68,7 @@ public class Chat_Room extends AppCompatActivity implements View.OnClickListener
     public ScrollView s;
 
     //admob Component
-    public g mInterstitial_Ad;
+    public com.google.android.gms.ads.InterstitialAd mInterstitial_Ad;
     public AdView adMobBanner;
 
     //Fb Component
@@ -481,21 +478,21 @@ public class Chat_Room extends AppCompatActivity implements View.OnClickListener
     }
 
     public void loadAdMobAds() {
-        h.a(this);
+        MobileAds.initialize(this);
 
         // Prepare the Interstitial Ad
-        mInterstitial_Ad = new g(this);
+        mInterstitial_Ad = new com.google.android.gms.ads.InterstitialAd(this);
 
         // Insert the Ad Unit ID
-        mInterstitial_Ad.a(getString(R.string.Interstitial_AdMob_Unit_id));
-        mInterstitial_Ad.a(new d.a_2().a());
+        mInterstitial_Ad.setAdUnitId(getString(R.string.Interstitial_AdMob_Unit_id));
+        mInterstitial_Ad.loadAd(new AdRequest.Builder().build());
 
         // Prepare an Interstitial Ad Listener
-        mInterstitial_Ad.a(new b_2() {
+        mInterstitial_Ad.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // Load the next Interstitial.
-                mInterstitial_Ad.a(new d.a_2().a());
+                mInterstitial_Ad.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -504,15 +501,15 @@ public class Chat_Room extends AppCompatActivity implements View.OnClickListener
         // The container comes from this activity's layout. This needs setContentView to have run,
         // or findViewById returns null and addView throws.
         adContainer = (RelativeLayout) findViewById(R.id.Relative_view);
-        adMobBanner.setAdSize(e.k);
+        adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adMobBanner.setAdUnitId(getString(R.string.Banner_AdMob_Unit_id));
         adContainer.addView(adMobBanner);
 
         // Create an ad request to load the ad into the AdView.
-        d adRequest = new d.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ads into the AdView.
-        adMobBanner.a(adRequest);
+        adMobBanner.loadAd(adRequest);
     }
 
     public void loadFacebookAds() {
@@ -757,8 +754,8 @@ public class Chat_Room extends AppCompatActivity implements View.OnClickListener
         // loadAdNetwork took.
         if (getString(R.string.Network_ads_name).equals(adNetworkAdMob)) {
             if (mInterstitial_Ad != null) {
-                if (mInterstitial_Ad.b()) {
-                    mInterstitial_Ad.c();
+                if (mInterstitial_Ad.isLoaded()) {
+                    mInterstitial_Ad.show();
                 }
             }
         } else if (getString(R.string.Network_ads_name).equals(adNetworkFacebook)) {

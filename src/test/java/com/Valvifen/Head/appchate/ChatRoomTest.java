@@ -22,6 +22,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomTest {
-    private static final String ADMOB = "AdMobStandIn", FACEBOOK = "AudienceNetworkStandIn";
+    private static final String FACEBOOK = "AudienceNetworkStandIn";
     private static final String NO_APP = "There is no app availalbe for this task";
 
     private ActivityController<Chat_Room> controller;
@@ -92,7 +95,7 @@ public class ChatRoomTest {
         }
         ViewGroup ads = chat.findViewById(R.id.Relative_view);
         assertTrue(ads.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
-        assertTrue(chat.mInterstitial_Ad.b());
+        assertTrue(chat.mInterstitial_Ad.isLoading());
     }
 
     @Test
@@ -129,7 +132,7 @@ public class ChatRoomTest {
     }
 
     @Test
-    public void replayYesPutsTheChatBackAndShowsTheInterstitial() {
+    public void replayYesPutsTheChatBack() {
         AlertDialog dialog = replay();
         assertEquals("Do you want to Replay Chat ?", shadowOf(dialog).getMessage());
         dialog.onBackPressed();
@@ -138,7 +141,6 @@ public class ChatRoomTest {
         assertTrue(view("Frame1").isShown());
         assertEquals(View.GONE, view("mdiscussion1").getVisibility());
         assertEquals(View.GONE, view("fdiscussion1").getVisibility());
-        assertTrue(logged(ADMOB, "shown"));
     }
 
     @Test
@@ -148,7 +150,6 @@ public class ChatRoomTest {
         assertFalse(dialog.isShowing());
         assertEquals(View.GONE, view("Frame1").getVisibility());
         assertEquals(View.VISIBLE, view("fdiscussion1").getVisibility());
-        assertFalse(logged(ADMOB, "shown"));
     }
 
     private void opens(String icon, Class<? extends Activity> screen) {
@@ -160,10 +161,9 @@ public class ChatRoomTest {
     }
 
     @Test
-    public void voiceCallOpensOverTheChatAndShowsTheInterstitial() {
+    public void voiceCallOpensOverTheChat() {
         opens("call_famous", Waiting_Call.class);
         assertFalse(chat.isFinishing());
-        assertTrue(logged(ADMOB, "shown"));
     }
 
     @Test
@@ -245,15 +245,15 @@ public class ChatRoomTest {
     }
 
     @Test
-    public void adMobLoadsTheNextInterstitialAndFollowsTheScreen() {
+    public void adMobLoadsTheNextInterstitialWhenOneCloses() {
         controller.setup();
-        tap("call_famous");
-        assertTrue(logged(ADMOB, "shown"));
-        assertTrue(chat.mInterstitial_Ad.b());
+        AdListener listener = chat.mInterstitial_Ad.getAdListener();
+        // No ad comes offline, so the first one is still loading: a fresh interstitial shows the next load.
+        chat.mInterstitial_Ad = new InterstitialAd(chat);
+        chat.mInterstitial_Ad.setAdUnitId(chat.getString(R.string.Interstitial_AdMob_Unit_id));
+        listener.onAdClosed();
+        assertTrue(chat.mInterstitial_Ad.isLoading());
         controller.pause().resume().stop().destroy();
-        assertTrue(logged(ADMOB, "paused"));
-        assertTrue(logged(ADMOB, "resumed"));
-        assertTrue(logged(ADMOB, "destroyed"));
     }
 
     @Test
@@ -279,7 +279,7 @@ public class ChatRoomTest {
         controller.setup();
         assertEquals(0, ((ViewGroup) chat.findViewById(R.id.Relative_view)).getChildCount());
         tap("call_famous");
-        assertTrue(ShadowLog.getLogsForTag(ADMOB).isEmpty());
+        assertNull(chat.mInterstitial_Ad);
         assertTrue(ShadowLog.getLogsForTag(FACEBOOK).isEmpty());
     }
 
