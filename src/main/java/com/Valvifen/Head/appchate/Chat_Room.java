@@ -64,8 +64,8 @@ public class Chat_Room extends AppCompatActivity implements View.OnClickListener
      */
     public String playStoreUrl = "http://play.google.com/store/apps/details?id=";
     public MediaPlayer mp;
-    public AlertDialog rating_dialog;
-    public ScrollView s;
+    public AlertDialog aboutDialog;
+    public ScrollView scrollView;
 
     //admob Component
     public com.google.android.gms.ads.InterstitialAd mInterstitial_Ad;
@@ -361,12 +361,12 @@ public class Chat_Room extends AppCompatActivity implements View.OnClickListener
     }
 
     public void scrollToBottom() {
-        s = (ScrollView) findViewById(R.id.ScrollRoom);
+        scrollView = (ScrollView) findViewById(R.id.ScrollRoom);
         // The 10 ms delay lets the newly visible bubble be measured and laid out first. Scrolling
         // right away would use the old content height and stop above the new bubble.
-        s.postDelayed(new Runnable() {
+        scrollView.postDelayed(new Runnable() {
             public void run() {
-                s.fullScroll(View.FOCUS_DOWN);
+                scrollView.fullScroll(View.FOCUS_DOWN);
             }
         }, 10);
     }
@@ -689,10 +689,10 @@ public class Chat_Room extends AppCompatActivity implements View.OnClickListener
         final View v = inflater.inflate(R.layout.about_us, null);
         builder.setView(v)
                 .setCancelable(true);
-        // Each call builds a new dialog and overwrites rating_dialog. The field only refers to the
+        // Each call builds a new dialog and overwrites aboutDialog. The field only refers to the
         // most recent one.
-        rating_dialog = builder.create();
-        rating_dialog.show();
+        aboutDialog = builder.create();
+        aboutDialog.show();
 
         // The lookups go through the inflated view, not the activity, because these ids live in
         // about_us.
